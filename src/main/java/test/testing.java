@@ -62,7 +62,7 @@ public class testing {
 
 				}
 			}
-			if (result == sum) {
+			if (Math.abs(result - sum) < 1e-9) {
 				flag = true;
 				return list;
 			}

@@ -37,6 +37,11 @@ public class testingTest {
 	}
 
 	@Test
+	public void decimalSubsetAddsUpDespiteRounding() throws Exception {
+		assertEquals("0.1\t\r\n0.2\t\r\n", solve("0.3\n0.1\n0.2\n"));
+	}
+
+	@Test
 	public void writesNoSolutionWhenNoSubsetAddsUp() throws Exception {
 		assertEquals("No solution", solve("4\n5\n3\n"));
 	}
