@@ -81,7 +81,9 @@ public class testing {
 				br = new BufferedReader(new FileReader(file));
 				String line = null;
 				while ((line = br.readLine()) != null) {
-					lists.add(line);
+					if (!line.trim().isEmpty()) {
+						lists.add(line);
+					}
 				}
 				br.close();
 			} catch (IOException e) {

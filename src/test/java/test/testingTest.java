@@ -37,6 +37,11 @@ public class testingTest {
 	}
 
 	@Test
+	public void blankLinesAreSkipped() throws Exception {
+		assertEquals("2.0\t\r\n5.0\t\r\n", solve("7\n4\n\n2\n5\n\n"));
+	}
+
+	@Test
 	public void decimalSubsetAddsUpDespiteRounding() throws Exception {
 		assertEquals("0.1\t\r\n0.2\t\r\n", solve("0.3\n0.1\n0.2\n"));
 	}
