@@ -23,14 +23,13 @@ public class testing {
 		for (int i = 0; i < nums.length - 1; i++) {
 			keys[i] = nums[i + 1];
 		}
-		List<Double> list1 = new ArrayList<>();
-		list1 = getResult(keys, sum);
+		List<Double> subset = getResult(keys, sum);
 		File file = new File("output.txt");
 		FileWriter out = new FileWriter(file);
 		if (flag == true) {
 
-			for (int i = 0; i < list1.size(); i++) {
-				out.write(list1.get(i) + "\t");
+			for (int i = 0; i < subset.size(); i++) {
+				out.write(subset.get(i) + "\t");
 				out.write("\r\n");
 			}
 			out.close();
