@@ -42,13 +42,13 @@ public class testing {
 
 	static List<Double> getResult(double[] keys, double sum) {
 		int length = keys.length;
-		int length1 = 1 << length;
+		int subsetCount = 1 << length;
 		double result = 0;
 		flag = false;
 		List<Double> list = new ArrayList<>();
 
 		// each bit pattern of i selects one subset of keys
-		for (int i = 0; i < length1; i++) {
+		for (int i = 0; i < subsetCount; i++) {
 			result = 0;
 			list.clear();
 
